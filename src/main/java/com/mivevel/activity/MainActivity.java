@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationSet;
@@ -271,6 +273,34 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 
 	private void initAnimation() {
 		set = new AnimationSet(true);
+	}
+
+	// 菜单：搜一搜、摇一摇、关于
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(0, 1, 0, R.string.souyisou);
+		menu.add(0, 2, 1, R.string.yaoyiyao);
+		menu.add(0, 3, 2, "关于");
+		return super.onCreateOptionsMenu(menu);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
+		case 1:
+			intent = new Intent(MainActivity.this, SearchActivity.class);
+			break;
+		case 2:
+			intent = new Intent(MainActivity.this, RockActivity.class);
+			break;
+		case 3:
+			intent = new Intent(MainActivity.this, About.class);
+			break;
+		default:
+			return super.onOptionsItemSelected(item);
+		}
+		startActivity(intent);
+		return true;
 	}
 
 }

@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mivevel.util.NeiRongAdapter;
+import com.mivevel.util.ReaderFileUtil;
+import com.mivevel.util.SickInfo;
 
 public class SearchActivity extends Activity implements View.OnClickListener{
 	private EditText Car;
@@ -75,6 +77,27 @@ public class SearchActivity extends Activity implements View.OnClickListener{
 	private void Listener() {
 		start.setOnClickListener(this);
 		start2.setOnClickListener(this);
+	}
+
+	// start按标题搜索，start2按内容搜索，把找到的偏方显示在result中
+	@Override
+	public void onClick(View v) {
+		String key = Car.getText().toString().trim();
+		ReaderFileUtil util = new ReaderFileUtil(this);
+		for (String file : util.getList()) {
+			util.readerFiles(file);
+		}
+		StringBuffer buffer = new StringBuffer();
+		for (SickInfo info : util.getListStr()) {
+			String text = (v == start) ? info.getTitle() : info.getContent();
+			if (text.contains(key)) {
+				buffer.append(info.getTitle() + info.getContent() + "\n");
+			}
+		}
+		if (buffer.length() == 0) {
+			buffer.append("没有找到" + key + "的偏方");
+		}
+		result.setText(buffer.toString());
 	}
 	
 }

@@ -107,7 +107,7 @@ public class ReaderFileUtil {
 		try {
 			InputStream is = context.getAssets().open(str);
 			BufferedReader br = new BufferedReader(new InputStreamReader(is,
-					"UTF-8"));
+					"GBK"));
 			StringBuffer sb = new StringBuffer();
 			String line = null;
 			while ((line = br.readLine()) != null) {
