@@ -43,7 +43,7 @@ final class Host {
 		}
 	}
 
-	/** Launches SkipActivity, creates its surface and waits until hd has started MainActivity. */
+	/** Creates the splash's surface and waits until hd has started MainActivity; gives that intent. */
 	static Intent splash(SkipActivity skip) throws InterruptedException {
 		SurfaceView view = (SurfaceView) ((ViewGroup) skip.findViewById(android.R.id.content)).getChildAt(0);
 		for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
