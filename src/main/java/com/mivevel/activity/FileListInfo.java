@@ -75,9 +75,7 @@ public class FileListInfo extends Activity {
 	}
 
 	public void readerFiles(String file) {
-		InputStream is;
-		try {
-			is = getAssets().open(file);
+		try (InputStream is = getAssets().open(file)) {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(
 					is, "GBK"));
 			StringBuffer buffer = new StringBuffer();

@@ -26,7 +26,7 @@ public class YaoSurfaceview extends SurfaceView implements Callback,Runnable{
 	private Thread thread;
 	private Paint paint;
 	private Canvas canvas;
-	private boolean flag;// 线程运行标志位
+	private volatile boolean flag;// 线程运行标志位
 	/**
 	 * These are static, so they are shared with every instance and are set in surfaceCreated.
 	 */
@@ -137,6 +137,7 @@ public class YaoSurfaceview extends SurfaceView implements Callback,Runnable{
 		// from screenH, so they are set before the thread starts.
 		screenW=this.getWidth();
 		screenH=this.getHeight();
+		y1=0;
 		y1h=screenH/2;
 		
 		flag = true;

@@ -89,12 +89,12 @@ public class ReaderFileUtil {
 	 */
 	public void getContent(String str, List<String> list) {
 		if (list != null) {
-			// Reads a file only if it sits at index i under the name str+i+".txt". For example,
-			// with str "skin", list.get(3) must be "skin3.txt".
+			// Reads a file only if it sits at index i-1 under the name str+i+".txt". For example,
+			// with str "skin", list.get(2) must be "skin3.txt".
 			for (int i = 1; i <= list.size(); i++) {
 				String content = str + i + ".txt";
-				if (content.equals(list.get(i))) {
-					readerFiles(list.get(i));
+				if (content.equals(list.get(i - 1))) {
+					readerFiles(list.get(i - 1));
 				}
 			}
 		}
@@ -104,8 +104,7 @@ public class ReaderFileUtil {
 	 * 读取文件内容的方法，读取每个文件，再把读取到的内容放到spliteReaderContent()方法中切割字符串
 	 */
 	public void readerFiles(String str) {
-		try {
-			InputStream is = context.getAssets().open(str);
+		try (InputStream is = context.getAssets().open(str)) {
 			BufferedReader br = new BufferedReader(new InputStreamReader(is,
 					"GBK"));
 			StringBuffer sb = new StringBuffer();

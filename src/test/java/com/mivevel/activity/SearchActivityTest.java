@@ -15,6 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.mivevel.util.ReaderFileUtil;
+
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 	private final SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -62,5 +66,13 @@ public class SearchActivityTest {
 	@Test
 	public void saysSoWhenNothingMatches() {
 		assertEquals("没有找到不存在的病的偏方", result("不存在的病", R.id.start2));
+	}
+
+	@Test
+	public void getContentReadsEachFileOfTheListFromTheFirst() {
+		ReaderFileUtil util = new ReaderFileUtil(search);
+		util.getContent("skin", Arrays.asList("skin1.txt", "skin2.txt"));
+		assertEquals(2, util.getListStr().size());
+		assertEquals("月经不调", util.getListStr().get(1).getTitle());
 	}
 }
