@@ -68,7 +68,7 @@ public class FileListInfo extends Activity {
 					int position, long id) {
 				System.out.println(listStr.get(position).toString());
 				Intent intent = new Intent(FileListInfo.this, ShowInfo.class);
-				intent.putExtra("detail", (SickInfo) (listStr.get(position)));
+				intent.putExtra("detail", listStr.get(position));
 				startActivity(intent);
 			}
 		});
@@ -85,9 +85,9 @@ public class FileListInfo extends Activity {
 				// that final one.
 				buffer.append(line + "\n");
 			}
-			String context = buffer.toString();
-			System.out.println(context.toString());
-			spliteReaderContent(context);
+			String content = buffer.toString();
+			System.out.println(content);
+			spliteReaderContent(content);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

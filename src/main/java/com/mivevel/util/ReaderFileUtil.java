@@ -113,8 +113,7 @@ public class ReaderFileUtil {
 				// Line breaks are normalized to "\n".
 				sb.append(line + "\n");
 			}
-			String str1 = sb.toString();
-			spliteReaderContent(str1);
+			spliteReaderContent(sb.toString());
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -129,9 +128,9 @@ public class ReaderFileUtil {
 		// Expects at least one ':'. The title is the text before the first ':', and the content
 		// keeps the ':' itself. "Cold:ginger\n" gives index 4, "Cold" and ":ginger\n".
 		int index = str.indexOf(":");
-		String str1 = str.substring(0, index);
-		String str2 = str.substring(index, str.length());
-		SickInfo s = new SickInfo(index, str1, str2);
+		String title = str.substring(0, index);
+		String content = str.substring(index, str.length());
+		SickInfo s = new SickInfo(index, title, content);
 		listStr.add(s);
 	}
 
