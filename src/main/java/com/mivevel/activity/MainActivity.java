@@ -2,6 +2,7 @@ package com.mivevel.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -82,8 +83,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		tuijian4 = (ImageView) findViewById(R.id.tuijian4);
 		image = (ImageView) findViewById(R.id.myimage);
 		grid = (MyGridView) findViewById(R.id.myGrid);
-		// A ColorDrawable of 0 is fully transparent.
-		grid.setBackgroundDrawable(new ColorDrawable(0));
+		grid.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		image.setImageResource(R.drawable.findit);
 		grid.setAdapter(new GridAdapter());
 		grid.setOnItemClickListener(this);
@@ -278,9 +278,9 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 	// 菜单：搜一搜、摇一摇、关于
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(0, 1, 0, R.string.souyisou);
-		menu.add(0, 2, 1, R.string.yaoyiyao);
-		menu.add(0, 3, 2, "关于");
+		menu.add(Menu.NONE, 1, 0, R.string.souyisou);
+		menu.add(Menu.NONE, 2, 1, R.string.yaoyiyao);
+		menu.add(Menu.NONE, 3, 2, "关于");
 		return super.onCreateOptionsMenu(menu);
 	}
 
