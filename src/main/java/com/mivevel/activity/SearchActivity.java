@@ -20,7 +20,7 @@ public class SearchActivity extends Activity implements View.OnClickListener{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.search);
 		// 下拉提示的词条，与下面的拼音首字母一一对应
-		String[] carsline = new String[] {"食疗丰胸","皮肤","雀斑","面部","减肥","美容","青春豆",
+		String[] terms = new String[] {"食疗丰胸","皮肤","雀斑","面部","减肥","美容","青春豆",
 				"脱发_头屑_头痒","素斑","粉刺","美容养颜","儿童厌食","蛔虫","多动症","感冒",
 				"咳","腹泻","晕车","失眠","毒蛇咬伤","瘦身","困","糖尿病","精神病","打呼",
 				"黄斑","小儿腹泻","驱蚊","护发偏方","牛奶","尿毒症","鼻炎","鼻出血", 
@@ -46,7 +46,7 @@ public class SearchActivity extends Activity implements View.OnClickListener{
 				"gk","xc","xhbl","sjsr","dny","jylc","np","lj","dh","dg","zf","gjy","lsyt","slyt","zgsjt","kc",
 				"btty","syy","fz","qcd","sjspy","ts","fz","zs","djs","hss","xcs","scs","ns","mfzs","nsjj","srzp","bfbh"};
         NeiRongAdapter<String> cAdapter = new NeiRongAdapter<String>(this,
-                android.R.layout.simple_dropdown_item_1line,carsline,pinyin);
+                android.R.layout.simple_dropdown_item_1line,terms,pinyin);
         final AutoCompleteTextView actw = (AutoCompleteTextView) findViewById(R.id.Car);
         actw.setAdapter(cAdapter);
         // The drop-down opens after a single typed character.

@@ -31,7 +31,7 @@ public class YaoSurfaceview extends SurfaceView implements Callback,Runnable{
 	 * These are static, so they are shared with every instance and are set in surfaceCreated.
 	 */
 	public static int screenW, screenH;
-	private Bitmap bmp_on,bmp_dowm,bmp_meback;
+	private Bitmap bmp_on,bmp_down,bmp_meback;
 	private int y1=0;
 	private int y1h,y2,y2h;
 	private MySoundPool mypool;
@@ -70,7 +70,7 @@ public class YaoSurfaceview extends SurfaceView implements Callback,Runnable{
 				canvas.save();
 				canvas.drawBitmap(bmp_meback, null, new Rect(0, 0, screenW, screenH), paint);
 				canvas.drawBitmap(bmp_on, null, new Rect(0, y1, screenW, y1h),paint);
-				canvas.drawBitmap(bmp_dowm, null, new Rect(0, y2, screenW, y2h),paint);
+				canvas.drawBitmap(bmp_down, null, new Rect(0, y2, screenW, y2h),paint);
 				canvas.restore();
 			}
 		} catch (Exception e) {
@@ -108,7 +108,7 @@ public class YaoSurfaceview extends SurfaceView implements Callback,Runnable{
 			// This matches only on the very first frame. After a reset, y1h starts at screenH/2+1
 			// and drops by 20, so it never equals screenH/2 again.
 			if (y1h==screenH/2) {
-				mypool.soundpool.play(MySoundPool.shak, 1, 1, 0, 0, 1);
+				mypool.soundpool.play(MySoundPool.coin_ID, 1, 1, 0, 0, 1);
 			}
 			long start = System.currentTimeMillis();
 			draw(canvas, paint);
@@ -142,7 +142,7 @@ public class YaoSurfaceview extends SurfaceView implements Callback,Runnable{
 		
 		flag = true;
 		bmp_on=BitmapFactory.decodeResource(getResources(), R.drawable.up);
-		bmp_dowm=BitmapFactory.decodeResource(getResources(), R.drawable.down);
+		bmp_down=BitmapFactory.decodeResource(getResources(), R.drawable.down);
 		bmp_meback=BitmapFactory.decodeResource(getResources(), R.drawable.me_back);
 		
 		y2=screenH/2;

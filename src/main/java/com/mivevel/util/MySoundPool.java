@@ -10,7 +10,7 @@ public class MySoundPool {
 	public SoundPool soundpool;
 	public SoundPool soundpool2;
 	public static int shake_ID;
-	public static int shak;
+	public static int coin_ID;
 	Context context;
 	public MySoundPool(Context context) {
 		this.context = context;
@@ -20,6 +20,6 @@ public class MySoundPool {
 		// Both IDs come from soundpool, not soundpool2. They are static, so each new instance
 		// overwrites them. Loading is asynchronous, so play may be silent until it finishes.
 		shake_ID = this.soundpool.load(context, R.raw.dier, 1);
-		shak=this.soundpool.load(context,R.raw.coin2,1);
+		coin_ID=this.soundpool.load(context,R.raw.coin2,1);
 	}
 }
